@@ -1,0 +1,794 @@
+package org.zenlarix.nm_mushroomscooking.app;
+
+import android.database.Cursor;
+
+import com.alphablind.library.logging.Logger;
+import com.alphablind.library.logging.LoggerFactory;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Locale;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+import org.zenlarix.base.app.BaseApplication;
+import org.zenlarix.nm_intro.entries.IntroEntry;
+import org.zenlarix.nm_intro.provider.IntroProvider;
+import org.zenlarix.nm_settings.enums.BinaryObjectTableSource;
+
+public class IntroRepository implements IntroProvider {
+    private static Logger logger = LoggerFactory.getLogger(IntroRepository.class);
+    org.zenlarix.nm_intro.entries.IntroRootEntry rootEntry;
+    private final SQLiteDatabase database;
+    private Locale language;
+    private String pagesTable;
+    private String contentTable;
+    private String glossaryHeadingsTable;
+    private String glossaryImagesTable;
+    private String glossaryTextTable;
+    private String helpFeaturesTable;
+    private String musterpilzeTable;
+    private String zeichnungenTable;
+    private ArrayList supportedLanguages;
+    private HashSet helpIdsToShow;
+    private org.zenlarix.nm_support.menu.helper.NavigationEntry menuHelper;
+
+    public IntroRepository(SQLiteDatabase database, ArrayList supportedLanguages, Locale chosenLanguage, HashSet helpIdsToShow, boolean backupDataIsAccepted, org.zenlarix.nm_support.menu.helper.NavigationEntry menuHelper) {
+        this.pagesTable = "intro_pages";
+        this.contentTable = "intro_content";
+        this.glossaryHeadingsTable = "intro_glossary_headings";
+        this.glossaryImagesTable = "intro_glossary_images";
+        this.glossaryTextTable = "intro_glossary_text";
+        this.helpFeaturesTable = "help_features";
+        this.musterpilzeTable = "intro_musterpilze";
+        this.zeichnungenTable = "intro_zeichnungen";
+        this.rootEntry = new org.zenlarix.nm_intro.entries.IntroRootEntry(-1, this);
+        this.database = database;
+        this.supportedLanguages = supportedLanguages;
+        this.helpIdsToShow = helpIdsToShow;
+        this.menuHelper = menuHelper;
+        // setLanguage iterates supportedLanguages, so the list has to be assigned before this
+        // call.
+        this.setLanguage(chosenLanguage);
+        // Only one branch of this chain runs: the per-language content check needs both
+        // collections present and backupDataIsAccepted set.
+        if(this.supportedLanguages == null) {
+            logger.error("SupportedLanguages is NULL! This shouldnt be!");
+        } else if(this.helpIdsToShow == null) {
+            logger.error("HelpTable_IDsToShow is NULL! This shouldnt be!");
+        } else if(backupDataIsAccepted) {
+            Locale language = null;
+            Iterator iterator = this.supportedLanguages.iterator();
+
+            while(iterator.hasNext()) {
+                // Each supported language is checked by passing it explicitly, so the current
+                // language is left unchanged.
+                language = (Locale)iterator.next();
+                if(this.hasMissingContent(language)) {
+                    logger.error("This table does not support " + language);
+                }
+            }
+        } else {
+            logger.warn("Without Language Database Check!");
+        }
+    }
+
+
+    @Override
+    public IntroEntry getIntroRoot() {
+        return this.getRootEntry();
+    }
+
+    @Override
+    public void setLanguage(Locale chosenLanguage) {
+        // The flag is true when some supported locale has the same language code, and then the
+        // chosen locale is kept as given. Only an unmatched language falls back to the settings
+        // default. The country part is ignored: with "de" supported, a chosen de_AT is kept as
+        // de_AT and still selects the "_de" columns.
+        boolean switchToDefaultLanguage = false;
+        Iterator iterator = this.supportedLanguages.iterator();
+
+        while(iterator.hasNext()) {
+            Locale loc = (Locale)iterator.next();
+            switchToDefaultLanguage = loc.getLanguage().equals(chosenLanguage.getLanguage())?true:switchToDefaultLanguage;
+        }
+
+        if(switchToDefaultLanguage) {
+            this.language = chosenLanguage;
+        } else {
+            this.language = BaseApplication.getInstance().getSettings().getDefaultLanguage();
+        }
+
+    }
+
+    /**
+     * Falls back to the settings default the first time the language is found null and stores it,
+     * so later calls return it without another warning.
+     */
+    public Locale getChosenLanguage() {
+        if(this.language == null) {
+            logger.warn("ChosenLanguage in Intro is NULL - Use Default: " + BaseApplication.getInstance().getSettings().getDefaultLanguage());
+            this.language = BaseApplication.getInstance().getSettings().getDefaultLanguage();
+        }
+
+        return this.language;
+    }
+
+    // Only a missing page list or missing children count as missing content
+    private boolean hasMissingContent(Locale loc) {
+        boolean hasMissingContent = false;
+        ArrayList topLeveLEntries = this.queryPages(loc);
+        if(topLeveLEntries != null) {
+            Iterator iterator = topLeveLEntries.iterator();
+
+            while(true) {
+                while(true) {
+                    while(iterator.hasNext()) {
+                        boolean childHasContent = false;
+                        IntroEntry viewedEntry = (IntroEntry)iterator.next();
+                        if(viewedEntry.getContent() != null && !viewedEntry.getContent().equals("")) {
+                            childHasContent = true;
+                        } else {
+                            logger.warn("No Content in: " + viewedEntry);
+                        }
+
+                        // A null here means the query for this entry failed or the entry type has
+                        // no children. That is the only case inside the loop that reports missing
+                        // content.
+                        ArrayList children = this.resolveChildren(viewedEntry, loc);
+                        if(children == null) {
+                            return true;
+                        }
+
+                        boolean anyChildHasContent = false;
+                        Iterator iterator1 = children.iterator();
+
+                        while(iterator1.hasNext()) {
+                            IntroEntry child = (IntroEntry)iterator1.next();
+                            if(child.getContent() != null && !child.getContent().equals("")) {
+                                anyChildHasContent = true;
+                            } else {
+                                logger.warn("No Content in: " + child);
+                            }
+                        }
+
+                        if(!anyChildHasContent) {
+                            return hasMissingContent;
+                        }
+                    }
+
+                    return hasMissingContent;
+                }
+            }
+        } else {
+            return true;
+        }
+    }
+
+    public ArrayList getTopLevelEntries() {
+        return this.queryPages(this.getChosenLanguage());
+    }
+
+    /**
+     * Never returns null. A failed query is logged and yields the rows read so far, possibly an
+     * empty list.
+     */
+    private ArrayList queryPages(Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+
+        try {
+            // Rows sort by section, then order_id. The cursor indices below follow pageColumns:
+            // section is read as the parent id and nav_mode as the load mode.
+            cur = this.database.query(this.pagesTable, this.pageColumns(loc), null, null, null, null, "section, order_id");
+
+            while(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                int parentId = cur.getInt(1);
+                String menuEntryName = cur.getString(2);
+                String defaultLoadMode = cur.getString(5);
+                // Every page is linked to its navigation entry through the same id, so page ids
+                // and menu ids must agree.
+                org.zenlarix.nm_support.menu.helper.NavigationEntry myNavigationEntry = this.menuHelper.getEntryById(id);
+                org.zenlarix.nm_intro.entries.IntroPageEntry page = new org.zenlarix.nm_intro.entries.IntroPageEntry(id, menuEntryName, parentId, defaultLoadMode, myNavigationEntry, this);
+                result.add(page);
+            }
+        } catch (Exception ex) {
+            logger.error("Exception: " + ex.toString());
+            if(cur != null) {
+                cur.close();
+            }
+
+            ex.printStackTrace();
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    @Override
+    public ArrayList getChildren(IntroEntry entry) {
+        return this.resolveChildren(entry, this.getChosenLanguage());
+    }
+
+    /**
+     * loc decides which language columns are read. The root case ignores it and always uses the
+     * chosen language.
+     */
+    private ArrayList resolveChildren(IntroEntry entry, Locale loc) {
+        Object result = null;
+        if(entry instanceof org.zenlarix.nm_intro.entries.IntroRootEntry) {
+            return this.getTopLevelEntries();
+        } else {
+            if(entry instanceof org.zenlarix.nm_intro.entries.IntroPageEntry) {
+                org.zenlarix.nm_intro.entries.IntroPageEntry introPageEntry = (org.zenlarix.nm_intro.entries.IntroPageEntry)entry;
+                // Pages in "Zeichnungen" mode list the musterpilze and vice versa
+                if(introPageEntry.getNavMode().equals("Default")) {
+                    return this.loadContentChildren(introPageEntry, loc);
+                } else if(introPageEntry.getNavMode().equals("Glossary")) {
+                    return this.loadGlossaryChildren(introPageEntry, loc);
+                } else if(introPageEntry.getNavMode().equals("Help")) {
+                    return this.loadHelpChildren(introPageEntry, loc);
+                } else if(introPageEntry.getNavMode().equals("Zeichnungen")) {
+                    return this.loadMusterpilzChildren(introPageEntry, loc);
+                } else if(introPageEntry.getNavMode().equals("Musterpilze")) {
+                    return this.loadZeichnungenChildren(introPageEntry, loc);
+                }
+            }
+
+            if(entry instanceof org.zenlarix.nm_intro.entries.HelpEntry) {
+                result = this.loadHelpItems((org.zenlarix.nm_intro.entries.HelpEntry)entry, loc);
+            } else if(entry instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry) {
+                result = this.loadMusterpilzDetails((org.zenlarix.nm_intro.entries.MusterpilzEntry)entry, loc);
+            } else if(entry instanceof org.zenlarix.nm_intro.entries.ZeichnungEntry) {
+                result = this.loadZeichnungenDetails((org.zenlarix.nm_intro.entries.ZeichnungEntry)entry, loc);
+            } else {
+                logger.error("This Type of IntroEntry doesnt have children! " + entry);
+            }
+
+            // Null is returned for entry types without children and for failed queries, so callers
+            // must handle null as well as an empty list.
+            return (ArrayList)result;
+        }
+    }
+
+    private ArrayList loadHelpItems(org.zenlarix.nm_intro.entries.HelpEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        int introImageSource_Idle = BinaryObjectTableSource.Help_VideoImage_Still.GetInt();
+        logger.debug("GetHelpItems_Detail: " + parent);
+
+        try {
+            // Items are selected by the parent's own id, so headline, text, image and item all
+            // carry that same id.
+            cur = this.database.query(this.helpFeaturesTable, this.helpDetailColumns(loc), "id = " + parent.GetId(), null, null, null, "order_id");
+
+            while(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                String helpTitle = cur.getString(1);
+                String helpText = cur.getString(2);
+                String videoLink = cur.getString(3);
+                // helpIdsToShow is a raw set and contains() boxes the id to Integer, so the set
+                // must hold Integer values. Ids missing from it are skipped silently.
+                if(this.helpIdsToShow.contains(id)) {
+                    org.zenlarix.nm_intro.entries.HeadlineEntry title = new org.zenlarix.nm_intro.entries.HeadlineEntry(id, helpTitle, this);
+                    org.zenlarix.nm_intro.entries.TextEntry text = new org.zenlarix.nm_intro.entries.TextEntry(id, helpText, this);
+                    org.zenlarix.nm_intro.entries.ImageEntry picture = new org.zenlarix.nm_intro.entries.ImageEntry(id, helpTitle, introImageSource_Idle, this);
+                    org.zenlarix.nm_intro.entries.HelpItemEntry titleText_Picture_Video = new org.zenlarix.nm_intro.entries.HelpItemEntry(id, title, text, picture, videoLink, this);
+                    result.add(titleText_Picture_Video);
+                }
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetHelpItems_Detail: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private ArrayList loadMusterpilzDetails(org.zenlarix.nm_intro.entries.MusterpilzEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        int introImageSource_Musterpilze = BinaryObjectTableSource.Intro_Musterpilze.GetInt();
+        logger.debug("GetMusterpilz_Detail: " + parent);
+
+        try {
+            cur = this.database.query(this.musterpilzeTable, this.musterpilzColumns(loc), "id = " + parent.GetId(), null, null, null, null);
+
+            while(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                int musterpilzId = cur.getInt(1);
+                String helpTitle = cur.getString(2);
+                String name_de = cur.getString(3);
+                String name_latin = cur.getString(4);
+                String essbarkeit = cur.getString(5);
+                // Column 2 is the localized merkmal column, and name_de holds whatever name column
+                // the locale selects. For name "X" and essbarkeit "Y" the image title becomes "X,
+                // Y".
+                String merkmal = helpTitle;
+                String title = name_de + ", " + essbarkeit;
+                org.zenlarix.nm_intro.entries.ImageEntry picture = new org.zenlarix.nm_intro.entries.ImageEntry(id, title, introImageSource_Musterpilze, this);
+                org.zenlarix.nm_intro.entries.TextEntry text = new org.zenlarix.nm_intro.entries.TextEntry(id, merkmal, this);
+                // Each row adds two entries, image first and then text, so the list length is
+                // twice the row count.
+                result.add(picture);
+                result.add(text);
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetMusterpilz_Detail: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private ArrayList loadZeichnungenDetails(org.zenlarix.nm_intro.entries.ZeichnungEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        logger.debug("GetZeichnungen_Detail: " + parent);
+
+        try {
+            // The sort column is always title_de, whatever the locale.
+            cur = this.database.query(this.zeichnungenTable, this.zeichnungenColumns(loc), "id = " + parent.GetId(), null, null, null, "title_de");
+
+            while(cur.moveToNext()) {
+                String folk_name_de = "title_" + loc.getLanguage();
+                String[] folk_name_en = new String[]{"id", folk_name_de, "musterpilze"};
+                int id = cur.getInt(0);
+                int titleIndex = cur.getInt(1);
+                String musterpilze = cur.getString(2);
+                org.zenlarix.nm_intro.entries.ZeichnungDetailEntry drawingDetail = new org.zenlarix.nm_intro.entries.ZeichnungDetailEntry(id, parent, musterpilze, this);
+                result.add(drawingDetail);
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetZeichnungen_Detail: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private ArrayList loadContentChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        org.zenlarix.nm_intro.entries.HeadlineEntry headline = null;
+        org.zenlarix.nm_intro.entries.TextEntry text = null;
+        int introImageSource_ContentImage = BinaryObjectTableSource.Intro_ContentImage.GetInt();
+        logger.debug("GetChildren_FromContent: " + parent);
+
+        try {
+            // order_id keeps headlines, texts and images in their stored order within the page.
+            cur = this.database.query(this.contentTable, this.contentColumns(loc), "page_id = " + parent.GetId(), null, null, null, "order_id");
+
+            while(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                int pageId = cur.getInt(1);
+                String contentType = cur.getString(2);
+                String content = cur.getString(3);
+                logger.debug("HasChild_FromContent: " + id + " - " + contentType + " - " + content);
+                // Types other than these three are dropped without a log. A null content_type
+                // throws, and the catch turns the whole result into null.
+                if(contentType.equals("ContentHeadline")) {
+                    headline = new org.zenlarix.nm_intro.entries.HeadlineEntry(id, content, this);
+                    result.add(headline);
+                }
+
+                if(contentType.equals("ContentImage")) {
+                    org.zenlarix.nm_intro.entries.ImageEntry image = new org.zenlarix.nm_intro.entries.ImageEntry(id, content, introImageSource_ContentImage, this);
+                    result.add(image);
+                }
+
+                if(contentType.equals("ContentText")) {
+                    text = new org.zenlarix.nm_intro.entries.TextEntry(id, content, this);
+                    result.add(text);
+                }
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetChildren_FromContent: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private ArrayList loadGlossaryChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        logger.debug("GetChildren_FromGlossary: " + parent);
+
+        try {
+            // The whole glossary text table is read; the parent page only appears in the log, so
+            // every glossary page gets the same children.
+            cur = this.database.query(this.glossaryTextTable, this.glossaryColumns(loc), null, null, null, null, "order_id");
+
+            // Rows come sorted by order_id and a heading is emitted each time heading_id differs
+            // from the previous row, so rows of one heading must be contiguous. For heading ids 3,
+            // 3, 5, 3 the heading is added before rows 1, 3 and 4, and heading 3 shows twice. The
+            // -1 start means a first row with heading_id -1 gets no heading.
+            int initialHeadline = -1;
+            while(cur.moveToNext()) {
+                int imageParent = cur.getInt(0);
+                int chunkParent = cur.getInt(1);
+                String headerStr = cur.getString(2);
+                String contentStr = cur.getString(3);
+                // Add the heading once, when a new heading group starts
+                if(initialHeadline != chunkParent) {
+                    org.zenlarix.nm_intro.entries.HeadlineEntry image = this.loadGlossaryHeadline(chunkParent, loc);
+                    if(image != null) {
+                        result.add(image);
+                    }
+
+                    initialHeadline = chunkParent;
+                }
+
+                org.zenlarix.nm_intro.entries.HeadlineEntry image1 = new org.zenlarix.nm_intro.entries.HeadlineEntry(imageParent, headerStr, this);
+                result.add(image1);
+                org.zenlarix.nm_intro.entries.TextEntry text = new org.zenlarix.nm_intro.entries.TextEntry(imageParent, contentStr, this);
+                result.add(text);
+                // If the image query fails it returns null, addAll then throws, and the catch
+                // below makes the whole glossary load return null.
+                ArrayList images = this.loadGlossaryImages(imageParent, loc);
+                result.addAll(images);
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetChildren_FromGLossary: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private org.zenlarix.nm_intro.entries.HeadlineEntry loadGlossaryHeadline(int glossaryHeadingParent, Locale loc) {
+        Cursor cur = null;
+        logger.debug("GetHeadline_FromGlossary: " + glossaryHeadingParent);
+
+        try {
+            // Only the first matching row is used. The headline text is read from the localized
+            // content column at index 2, not from content_type.
+            cur = this.database.query(this.glossaryHeadingsTable, this.glossaryHeadingColumns(loc), "heading_id = " + glossaryHeadingParent + " AND content_type = \'ContentHeadline\'", null, null, null, "order_id");
+            if(!cur.moveToNext()) {
+                // The caller skips a null headline, so a missing heading only drops that heading,
+                // not its rows.
+                logger.error("GetHeadline_FromGlossary Fails. Returns NULL");
+                org.zenlarix.nm_intro.entries.HeadlineEntry missingHeadline = null;
+                return missingHeadline;
+            }
+
+            int header_id = cur.getInt(0);
+            String contentType = cur.getString(2);
+            logger.debug("HasHeadline: " + header_id + " - " + contentType);
+            org.zenlarix.nm_intro.entries.HeadlineEntry title = new org.zenlarix.nm_intro.entries.HeadlineEntry(glossaryHeadingParent, contentType, this);
+            return title;
+        } catch (Exception ex) {
+            logger.error("Cannot GetHeadline_FromGlossary: " + ex.toString());
+            ex.printStackTrace();
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        // Reached only after an exception, which is logged; the caller treats it like a missing
+        // heading.
+        return null;
+    }
+
+    private ArrayList loadGlossaryImages(int glossaryTextParent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        // Glossary images all use the Intro_Glossary source and are keyed by image_id.
+        int introImageSource_Idle = BinaryObjectTableSource.Intro_Glossary.GetInt();
+        logger.debug("GetImages_FromGlossary: " + glossaryTextParent);
+
+        try {
+            cur = this.database.query(this.glossaryImagesTable, this.glossaryImageColumns(loc), "content_text_id = " + glossaryTextParent, null, null, null, "order_id");
+
+            while(cur.moveToNext()) {
+                int imageId = cur.getInt(0);
+                int contentTextId = cur.getInt(1);
+                String title = cur.getString(2);
+                org.zenlarix.nm_intro.entries.ImageEntry image = new org.zenlarix.nm_intro.entries.ImageEntry(imageId, title, introImageSource_Idle, this);
+                result.add(image);
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetImages_FromGlossary: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private ArrayList loadMusterpilzChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        logger.debug("GetChildren_FromMusterpilze: " + parent);
+
+        try {
+            // The sort column is always merkmal_de, whatever the locale.
+            cur = this.database.query(this.musterpilzeTable, this.musterpilzColumns(loc), null, null, null, null, "merkmal_de");
+
+            while(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                int musterpilz_id = cur.getInt(1);
+                String title = cur.getString(2);
+                String subTitle = cur.getString(3);
+                String latinName = cur.getString(4);
+                String essbarkeit = cur.getString(5);
+                org.zenlarix.nm_intro.entries.MusterpilzEntry musterpilz = new org.zenlarix.nm_intro.entries.MusterpilzEntry(id, musterpilz_id, title, latinName, BinaryObjectTableSource.Intro_Musterpilze.GetInt(), this);
+                result.add(musterpilz);
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetImages_FromGlossary: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private ArrayList loadZeichnungenChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        logger.debug("GetChildren_FromZeichnungen: " + parent);
+
+        try {
+            // Title column index 1 is read as the display title; the sort column is always
+            // title_de.
+            cur = this.database.query(this.zeichnungenTable, this.zeichnungenColumns(loc), null, null, null, null, "title_de");
+
+            while(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                String title = cur.getString(1);
+                org.zenlarix.nm_intro.entries.ZeichnungEntry page = new org.zenlarix.nm_intro.entries.ZeichnungEntry(id, title, BinaryObjectTableSource.Intro_ZeichungenImage.GetInt(), this);
+                result.add(page);
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetChildren_FromZeichnungen: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    private ArrayList loadHelpChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+        ArrayList result = new ArrayList();
+        Cursor cur = null;
+        logger.debug("GetChildren_FromHelp: " + parent);
+
+        try {
+            cur = this.database.query(this.helpFeaturesTable, this.helpColumns(loc), null, null, null, null, "order_id");
+
+            while(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                String title = cur.getString(1);
+                String subTitle = cur.getString(2);
+                // Help pages without an id in helpIdsToShow never appear, and loadHelpItems
+                // applies the same filter to their items.
+                if(this.helpIdsToShow.contains(id)) {
+                    org.zenlarix.nm_intro.entries.HelpEntry page = new org.zenlarix.nm_intro.entries.HelpEntry(id, title, subTitle, BinaryObjectTableSource.Help_Icon.GetInt(), this);
+                    result.add(page);
+                }
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetImages_FromGlossary: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return result;
+    }
+
+    /**
+     * These column arrays fix the cursor indices the loaders read, so reorder a loader's reads
+     * together with its array. Localized columns take the lowercase language code as suffix, for
+     * example "title_" plus "de" gives "title_de".
+     */
+    private String[] helpColumns(Locale loc) {
+        String[] columns = new String[]{"id", "title_" + loc.getLanguage(), "subtitle_" + loc.getLanguage()};
+        return columns;
+    }
+
+    private String[] musterpilzColumns(Locale loc) {
+        String[] columns = new String[]{"id", "musterpilz_id", "merkmal_" + loc.getLanguage(), "name_" + loc.getLanguage(), "name_latin", "essbarkeit"};
+        return columns;
+    }
+
+    private String[] zeichnungenColumns(Locale loc) {
+        String[] columns = new String[]{"id", "title_" + loc.getLanguage(), "musterpilze"};
+        return columns;
+    }
+
+    private String[] helpDetailColumns(Locale loc) {
+        String[] columns = new String[]{"id", "title_" + loc.getLanguage(), "text_" + loc.getLanguage(), "videolink_" + loc.getLanguage()};
+        return columns;
+    }
+
+    private String[] pageColumns(Locale loc) {
+        String[] columns = new String[]{"id", "section", "label_" + loc.getLanguage(), "filename", "order_id", "nav_mode"};
+        return columns;
+    }
+
+    private String[] contentColumns(Locale loc) {
+        String[] columns = new String[]{"id", "page_id", "content_type", "content_" + loc.getLanguage()};
+        return columns;
+    }
+
+    private String[] glossaryColumns(Locale loc) {
+        String[] columns = new String[]{"content_text_id", "heading_id", "title_" + loc.getLanguage(), "content_" + loc.getLanguage()};
+        return columns;
+    }
+
+    private String[] glossaryHeadingColumns(Locale loc) {
+        String[] columns = new String[]{"heading_id", "content_type", "content_" + loc.getLanguage()};
+        return columns;
+    }
+
+    private String[] glossaryImageColumns(Locale loc) {
+        String[] columns = new String[]{"image_id", "content_text_id", "content_" + loc.getLanguage()};
+        return columns;
+    }
+
+    /**
+     * Every lookup below calls getChildren on the root and on each top-level page, which runs the
+     * database queries again.
+     */
+    @Override
+    public IntroEntry getParent(IntroEntry childToEvaluate) {
+        Object parent;
+        if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.IntroRootEntry) {
+            parent = null;
+        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.HelpEntry) {
+            Iterator helpChild = this.rootEntry.getChildren().iterator();
+
+            while(helpChild.hasNext()) {
+                IntroEntry top = (IntroEntry)helpChild.next();
+                Iterator childIterator = top.getChildren().iterator();
+
+                while(childIterator.hasNext()) {
+                    IntroEntry child = (IntroEntry)childIterator.next();
+                    if(child instanceof org.zenlarix.nm_intro.entries.HelpEntry) {
+                        return top;
+                    }
+                }
+            }
+
+            logger.error("Doesnt found Parent Help! Return Root");
+            parent = this.rootEntry;
+        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry && !((org.zenlarix.nm_intro.entries.MusterpilzEntry)childToEvaluate).hasParentEntry()) {
+            Iterator helpChild1 = this.rootEntry.getChildren().iterator();
+
+            while(helpChild1.hasNext()) {
+                IntroEntry top1 = (IntroEntry)helpChild1.next();
+                Iterator childIterator1 = top1.getChildren().iterator();
+
+                while(childIterator1.hasNext()) {
+                    IntroEntry child1 = (IntroEntry)childIterator1.next();
+                    if(child1 instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry) {
+                        return top1;
+                    }
+                }
+            }
+
+            logger.error("Doesnt found Parent MusterpilzHeader! Return Root");
+            parent = this.rootEntry;
+        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry && ((org.zenlarix.nm_intro.entries.MusterpilzEntry)childToEvaluate).hasParentEntry()) {
+            parent = ((org.zenlarix.nm_intro.entries.MusterpilzEntry)childToEvaluate).getParentEntry();
+        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.ZeichnungEntry) {
+            Iterator helpChild2 = this.rootEntry.getChildren().iterator();
+
+            while(helpChild2.hasNext()) {
+                IntroEntry top2 = (IntroEntry)helpChild2.next();
+                Iterator childIterator2 = top2.getChildren().iterator();
+
+                while(childIterator2.hasNext()) {
+                    IntroEntry child2 = (IntroEntry)childIterator2.next();
+                    if(child2 instanceof org.zenlarix.nm_intro.entries.ZeichnungEntry) {
+                        return top2;
+                    }
+                }
+            }
+
+            logger.error("Doesnt found Parent GlossarHeader! Return Root");
+            parent = this.rootEntry;
+        } else {
+            // All other types, including headlines, texts, images and pages, map to the root.
+            parent = this.rootEntry;
+        }
+
+        return (IntroEntry)parent;
+    }
+
+    public org.zenlarix.nm_intro.entries.IntroRootEntry getRootEntry() {
+        return this.rootEntry;
+    }
+
+    @Override
+    public org.zenlarix.nm_intro.entries.MusterpilzEntry findMusterpilz(int musterpilzNr) {
+        Cursor cur = null;
+        Locale loc = this.getChosenLanguage();
+
+        try {
+            cur = this.database.query(this.musterpilzeTable, this.musterpilzColumns(loc), "musterpilz_id = " + musterpilzNr, null, null, null, null);
+            if(cur.moveToNext()) {
+                int id = cur.getInt(0);
+                int musterpilz_id = cur.getInt(1);
+                String title = cur.getString(2);
+                String subTitle = cur.getString(3);
+                String latinName = cur.getString(4);
+                String essbarkeit = cur.getString(5);
+                org.zenlarix.nm_intro.entries.MusterpilzEntry musterpilz = new org.zenlarix.nm_intro.entries.MusterpilzEntry(id, musterpilz_id, title, latinName, BinaryObjectTableSource.Intro_Musterpilze.GetInt(), this);
+                cur.close();
+                return musterpilz;
+            }
+        } catch (Exception ex) {
+            logger.error("Cannot GetImages_FromGlossary: " + ex.toString());
+            ex.printStackTrace();
+            return null;
+        } finally {
+            if(cur != null) {
+                cur.close();
+            }
+
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package org.zenlarix.nm_mushroomscooking.app;
+
+import android.view.View;
+
+import com.alphablind.library.logging.Logger;
+import com.alphablind.library.logging.LoggerFactory;
+
+import org.zenlarix.nm_list.interfaces.OnItemClickListener;
+import org.zenlarix.nm_list.model.ListItem;
+import org.zenlarix.nm_settings.data.model.Settings;
+
+/**
+ * Click listener for list items; holds the settings it was constructed with so click handling can
+ * read them.
+ */
+public class ListItemClickListener implements OnItemClickListener
+{
+    private Settings _settings;
+    private Logger _logger = LoggerFactory.getLogger(ListItemClickListener.class);
+
+    public ListItemClickListener(Settings settings)
+    {
+        _settings = settings;
+    }
+
+    @Override
+    public void onItemClick(View view, ListItem item)
+    {
+    }
+}
