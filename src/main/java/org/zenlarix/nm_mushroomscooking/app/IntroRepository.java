@@ -227,7 +227,6 @@ public class IntroRepository implements IntroProvider {
         } else {
             if(entry instanceof org.zenlarix.nm_intro.entries.IntroPageEntry) {
                 org.zenlarix.nm_intro.entries.IntroPageEntry introPageEntry = (org.zenlarix.nm_intro.entries.IntroPageEntry)entry;
-                // Pages in "Zeichnungen" mode list the musterpilze and vice versa
                 if(introPageEntry.getNavMode().equals("Default")) {
                     return this.loadContentChildren(introPageEntry, loc);
                 } else if(introPageEntry.getNavMode().equals("Glossary")) {
@@ -235,9 +234,9 @@ public class IntroRepository implements IntroProvider {
                 } else if(introPageEntry.getNavMode().equals("Help")) {
                     return this.loadHelpChildren(introPageEntry, loc);
                 } else if(introPageEntry.getNavMode().equals("Zeichnungen")) {
-                    return this.loadMusterpilzChildren(introPageEntry, loc);
-                } else if(introPageEntry.getNavMode().equals("Musterpilze")) {
                     return this.loadZeichnungenChildren(introPageEntry, loc);
+                } else if(introPageEntry.getNavMode().equals("Musterpilze")) {
+                    return this.loadMusterpilzChildren(introPageEntry, loc);
                 }
             }
 

@@ -13,8 +13,8 @@ class LicenseCallback implements LicenseListener
     }
 
     /**
-     * Both allowed and not allowed run the same initializer, so the app starts either way. The
-     * logged app mode records which mode it started in.
+     * Allowed, not allowed and an error all run the same initializer, so the app starts either
+     * way. The logged app mode records which mode it started in.
      */
     @Override
     public void onAllowed(int controllerId) {
@@ -28,11 +28,9 @@ class LicenseCallback implements LicenseListener
         AppController.getInstance().getAppConfig().getInitializer().run();
     }
 
-    /**
-     * An error is only logged. Unlike the other outcomes, it does not run the initializer.
-     */
     @Override
     public void onError(int errorCode) {
         app.getLogger().log("INITIALIZE WHOLE APP DUE TO - APPLICATION ERROR " + errorCode + " - AppMode: " + BaseApp.getInstance().getAppMode());
+        AppController.getInstance().getAppConfig().getInitializer().run();
     }
 }

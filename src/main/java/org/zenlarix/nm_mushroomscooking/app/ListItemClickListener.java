@@ -5,6 +5,7 @@ import android.view.View;
 import com.alphablind.library.logging.Logger;
 import com.alphablind.library.logging.LoggerFactory;
 
+import org.zenlarix.detail.DetailActivity;
 import org.zenlarix.nm_list.interfaces.OnItemClickListener;
 import org.zenlarix.nm_list.model.ListItem;
 import org.zenlarix.nm_settings.data.model.Settings;
@@ -26,5 +27,7 @@ public class ListItemClickListener implements OnItemClickListener
     @Override
     public void onItemClick(View view, ListItem item)
     {
+        _logger.debug("Open detail of " + item.getId() + " - ListType: " + item.getListType());
+        DetailActivity.start(view.getContext(), item.getId(), item.getListType());
     }
 }

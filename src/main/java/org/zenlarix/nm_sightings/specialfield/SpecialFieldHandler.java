@@ -196,7 +196,7 @@ public class SpecialFieldHandler implements SpecialFieldContract {
         // Each field gets the same rank under both names, so mixed lists order the same way. Lower
         // ranks come first: scenery 4, location 5, width and height 6, confidence 10, country 11.
         HashMap<String, Integer> priorities = new HashMap<String, Integer>();
-        priorities.put("plants_scenery", 4);
+        priorities.put("mushrooms_scenery", 4);
         priorities.put("scenery_id", 4);
         priorities.put("location_id", 5);
         priorities.put("mushrooms_location", 5);
