@@ -1,0 +1,21 @@
+package org.zenlarix.nm_mushroomscooking.app;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app as Robolectric starts it, and rows put into the database it opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected MushroomsApp app() {
+        return (MushroomsApp) RuntimeEnvironment.getApplication();
+    }
+
+    protected void insert(String table, String columns, Object... values) {
+        String marks = "?" + ",?".repeat(values.length - 1);
+        app().getDatabase().execSQL("INSERT INTO " + table + " (" + columns + ") VALUES (" + marks + ")", values);
+    }
+}
