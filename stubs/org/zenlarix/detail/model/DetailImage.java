@@ -26,23 +26,7 @@ public class DetailImage {
         return id;
     }
 
-    public int getOwnerId() {
-        return ownerId;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getLatinName() {
-        return latinName;
-    }
-
     public String getAuthor() {
         return author;
-    }
-
-    public int getListType() {
-        return listType;
     }
 }

@@ -16,8 +16,4 @@ public class HelpEntry extends IntroEntry {
     public String getSubTitle() {
         return subTitle;
     }
-
-    public int getImageSource() {
-        return imageSource;
-    }
 }

@@ -10,8 +10,4 @@ public class ImageEntry extends IntroEntry {
         super(id, title, provider);
         this.imageSource = imageSource;
     }
-
-    public int getImageSource() {
-        return imageSource;
-    }
 }

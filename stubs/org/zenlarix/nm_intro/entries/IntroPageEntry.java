@@ -17,10 +17,6 @@ public class IntroPageEntry extends IntroEntry {
         this.navigationEntry = navigationEntry;
     }
 
-    public int getParentId() {
-        return parentId;
-    }
-
     public String getNavMode() {
         return navMode;
     }

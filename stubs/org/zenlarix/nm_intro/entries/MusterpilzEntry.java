@@ -18,16 +18,8 @@ public class MusterpilzEntry extends IntroEntry {
         this.imageSource = imageSource;
     }
 
-    public int getMusterpilzId() {
-        return musterpilzId;
-    }
-
     public String getLatinName() {
         return latinName;
-    }
-
-    public int getImageSource() {
-        return imageSource;
     }
 
     public boolean hasParentEntry() {

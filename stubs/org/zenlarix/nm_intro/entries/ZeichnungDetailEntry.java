@@ -13,10 +13,6 @@ public class ZeichnungDetailEntry extends IntroEntry {
         this.drawing = drawing;
     }
 
-    public ZeichnungEntry getDrawing() {
-        return drawing;
-    }
-
     public ArrayList<MusterpilzEntry> getMusterpilze() {
         ArrayList<MusterpilzEntry> result = new ArrayList<MusterpilzEntry>();
         for (String number : getContent() == null ? new String[0] : getContent().split(",")) {

@@ -9,23 +9,24 @@ public final class JsonUtil {
     private JsonUtil() {
     }
 
-    public static JSONObject getObject(JSONObject json, String key) {
+    private static <T> T typed(JSONObject json, String key, Class<T> type) {
         Object value = json.opt(key);
-        return value instanceof JSONObject ? (JSONObject) value : null;
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+
+    public static JSONObject getObject(JSONObject json, String key) {
+        return typed(json, key, JSONObject.class);
     }
 
     public static JSONArray getArray(JSONObject json, String key) {
-        Object value = json.opt(key);
-        return value instanceof JSONArray ? (JSONArray) value : null;
+        return typed(json, key, JSONArray.class);
     }
 
     public static String getString(JSONObject json, String key) {
-        Object value = json.opt(key);
-        return value instanceof String ? (String) value : null;
+        return typed(json, key, String.class);
     }
 
     public static Integer getInteger(JSONObject json, String key) {
-        Object value = json.opt(key);
-        return value instanceof Integer ? (Integer) value : null;
+        return typed(json, key, Integer.class);
     }
 }
