@@ -4,14 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Log;
-
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.zenlarix.detail.DetailManager;
 import org.zenlarix.nm_filter.FilterManager;
 import org.zenlarix.nm_intro.IntroManager;
@@ -21,12 +14,11 @@ import org.zenlarix.nm_sightings.SightingsContext;
 import org.zenlarix.nm_support.SupportController;
 import org.zenlarix.nm_support.SupportManager;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTestBase {
 
     @Test
     public void startRunsRefusedLicenceCheckInitializerAndHandsEveryPartOn() {
-        MushroomsApp app = (MushroomsApp) RuntimeEnvironment.getApplication();
+        MushroomsApp app = app();
         assertEquals("FREE", app.getAppMode().toString());
         assertTrue(logged("NOT ALLOWED 0 - NewAppMode: FREE"));
         assertNotNull(app.getDatabase());
@@ -48,14 +40,5 @@ public class AppStartTest {
         assertTrue(app.getSettings().getUserInfoProvider() instanceof SettingsLoginProvider);
         assertTrue(SightingsContext.getInstance().getHeaderSource() instanceof SightingsHeaderProvider);
         assertNotNull(SightingsContext.getInstance().getSpecialFieldContract());
-    }
-
-    private static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -11,7 +11,6 @@ import android.database.Cursor;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.zenlarix.framework.AppController;
 import org.zenlarix.nm_filter.FilterManager;
 import org.zenlarix.nm_login.LoginManager;
@@ -31,15 +30,6 @@ public class ServicesTest extends AppTestBase {
                 app().getSettings().getLanguageSettings().setSelectedLanguage(entry);
             }
         }
-    }
-
-    private static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String first(Cursor cursor, int column) {
