@@ -5,12 +5,10 @@ import org.zenlarix.nm_intro.provider.IntroProvider;
 
 public class HelpEntry extends IntroEntry {
     private final String subTitle;
-    private final int imageSource;
 
     public HelpEntry(int id, String title, String subTitle, int imageSource, IntroProvider provider) {
         super(id, title, provider);
         this.subTitle = subTitle;
-        this.imageSource = imageSource;
     }
 
     public String getSubTitle() {

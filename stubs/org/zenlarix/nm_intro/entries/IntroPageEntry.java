@@ -5,14 +5,12 @@ import org.zenlarix.nm_intro.provider.IntroProvider;
 import org.zenlarix.nm_support.menu.helper.NavigationEntry;
 
 public class IntroPageEntry extends IntroEntry {
-    private final int parentId;
     private final String navMode;
     private final NavigationEntry navigationEntry;
 
     public IntroPageEntry(int id, String name, int parentId, String navMode, NavigationEntry navigationEntry,
         IntroProvider provider) {
         super(id, name, provider);
-        this.parentId = parentId;
         this.navMode = navMode;
         this.navigationEntry = navigationEntry;
     }

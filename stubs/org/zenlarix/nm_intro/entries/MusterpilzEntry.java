@@ -5,17 +5,13 @@ package org.zenlarix.nm_intro.entries;
 import org.zenlarix.nm_intro.provider.IntroProvider;
 
 public class MusterpilzEntry extends IntroEntry {
-    private final int musterpilzId;
     private final String latinName;
-    private final int imageSource;
     private IntroEntry parentEntry;
 
     public MusterpilzEntry(int id, int musterpilzId, String title, String latinName, int imageSource,
         IntroProvider provider) {
         super(id, title, provider);
-        this.musterpilzId = musterpilzId;
         this.latinName = latinName;
-        this.imageSource = imageSource;
     }
 
     public String getLatinName() {

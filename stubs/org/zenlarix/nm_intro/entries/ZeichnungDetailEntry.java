@@ -6,11 +6,8 @@ import java.util.ArrayList;
 import org.zenlarix.nm_intro.provider.IntroProvider;
 
 public class ZeichnungDetailEntry extends IntroEntry {
-    private final ZeichnungEntry drawing;
-
     public ZeichnungDetailEntry(int id, ZeichnungEntry drawing, String musterpilze, IntroProvider provider) {
         super(id, musterpilze, provider);
-        this.drawing = drawing;
     }
 
     public ArrayList<MusterpilzEntry> getMusterpilze() {

@@ -1,13 +1,10 @@
-// Stand-in for the intro library's Zeichnung entry: a title and the source of its image.
+// Stand-in for the intro library's Zeichnung entry: a title (its image source is not loaded here).
 package org.zenlarix.nm_intro.entries;
 
 import org.zenlarix.nm_intro.provider.IntroProvider;
 
 public class ZeichnungEntry extends IntroEntry {
-    private final int imageSource;
-
     public ZeichnungEntry(int id, String title, int imageSource, IntroProvider provider) {
         super(id, title, provider);
-        this.imageSource = imageSource;
     }
 }
