@@ -23,12 +23,13 @@ class FieldComparator implements Comparator {
         return compareFields((KeyValuePair)o1, (KeyValuePair)o2);
     }
 
-    // Orders by priority; pairs where either key has no priority count as equal
+    // Orders by priority; pairs whose key has no priority come after all ranked pairs and count as
+    // equal among themselves
     public int compareFields(KeyValuePair kvPair1, KeyValuePair kvPair2) {
         if(priorities.containsKey(kvPair1.getKey()) && priorities.containsKey(kvPair2.getKey())) {
             // Rank values must be Integers, otherwise this cast throws.
             return ((Integer)priorities.get(kvPair1.getKey())).compareTo((Integer)priorities.get(kvPair2.getKey()));
         }
-        return 0;
+        return Boolean.compare(!priorities.containsKey(kvPair1.getKey()), !priorities.containsKey(kvPair2.getKey()));
     }
 }

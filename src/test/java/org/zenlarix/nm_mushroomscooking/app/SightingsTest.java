@@ -177,6 +177,11 @@ public class SightingsTest extends AppTestBase {
         assertEquals("Sicherheit: Unsicher", text(wrapper, 2));
         assertEquals("Land: Deutschland", text(wrapper, 3));
 
+        fields.fillFromList(wrapper = wrapper(), new ArrayList<KeyValuePair>(Arrays.asList(new KeyValuePair("country", "DE"),
+            new KeyValuePair("note", "x"), new KeyValuePair("mushrooms_scenery", "8"))));
+        assertEquals("Umgebung: Nadelwald", text(wrapper, 0));
+        assertEquals("note: x", text(wrapper, 2));
+
         fields.fillFromList(wrapper = wrapper(), new ArrayList<KeyValuePair>(Arrays.asList(new KeyValuePair("width", ""))));
         assertEquals(View.GONE, wrapper.getVisibility());
     }
