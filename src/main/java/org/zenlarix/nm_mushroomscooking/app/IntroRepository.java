@@ -115,7 +115,8 @@ public class IntroRepository implements IntroProvider {
         return this.language;
     }
 
-    // Only a missing page list or missing children count as missing content
+    // A missing page list, missing children or a page whose children all lack content count as
+    // missing content; every page is checked
     private boolean hasMissingContent(Locale loc) {
         boolean hasMissingContent = false;
         ArrayList topLeveLEntries = this.queryPages(loc);
@@ -134,8 +135,7 @@ public class IntroRepository implements IntroProvider {
                         }
 
                         // A null here means the query for this entry failed or the entry type has
-                        // no children. That is the only case inside the loop that reports missing
-                        // content.
+                        // no children.
                         ArrayList children = this.resolveChildren(viewedEntry, loc);
                         if(children == null) {
                             return true;
@@ -154,7 +154,7 @@ public class IntroRepository implements IntroProvider {
                         }
 
                         if(!anyChildHasContent) {
-                            return hasMissingContent;
+                            hasMissingContent = true;
                         }
                     }
 
@@ -699,7 +699,8 @@ public class IntroRepository implements IntroProvider {
 
             while(helpChild.hasNext()) {
                 IntroEntry top = (IntroEntry)helpChild.next();
-                Iterator childIterator = top.getChildren().iterator();
+                ArrayList children = top.getChildren();
+                Iterator childIterator = (children != null ? children : new ArrayList()).iterator();
 
                 while(childIterator.hasNext()) {
                     IntroEntry child = (IntroEntry)childIterator.next();
@@ -716,7 +717,8 @@ public class IntroRepository implements IntroProvider {
 
             while(helpChild1.hasNext()) {
                 IntroEntry top1 = (IntroEntry)helpChild1.next();
-                Iterator childIterator1 = top1.getChildren().iterator();
+                ArrayList children1 = top1.getChildren();
+                Iterator childIterator1 = (children1 != null ? children1 : new ArrayList()).iterator();
 
                 while(childIterator1.hasNext()) {
                     IntroEntry child1 = (IntroEntry)childIterator1.next();
@@ -735,7 +737,8 @@ public class IntroRepository implements IntroProvider {
 
             while(helpChild2.hasNext()) {
                 IntroEntry top2 = (IntroEntry)helpChild2.next();
-                Iterator childIterator2 = top2.getChildren().iterator();
+                ArrayList children2 = top2.getChildren();
+                Iterator childIterator2 = (children2 != null ? children2 : new ArrayList()).iterator();
 
                 while(childIterator2.hasNext()) {
                     IntroEntry child2 = (IntroEntry)childIterator2.next();
