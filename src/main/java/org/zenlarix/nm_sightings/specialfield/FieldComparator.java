@@ -13,9 +13,9 @@ class FieldComparator implements Comparator {
     final SpecialFieldHandler owner;
     final HashMap priorities;
 
-    FieldComparator(SpecialFieldHandler specialFieldhandler, HashMap hashmap) {
-        owner = specialFieldhandler;
-        priorities = hashmap;
+    FieldComparator(SpecialFieldHandler specialFieldHandler, HashMap priorities) {
+        owner = specialFieldHandler;
+        this.priorities = priorities;
     }
 
     @Override

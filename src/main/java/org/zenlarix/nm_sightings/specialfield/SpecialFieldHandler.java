@@ -120,21 +120,21 @@ public class SpecialFieldHandler implements SpecialFieldContract {
                     }
                 }
             }
-                if(confidence!=null) {
-                    TextView titleText = (TextView)View.inflate(wrapper.getContext(), R.layout.special_field_txt, null);
-                    ArrayList<FormOption> sceneryOptions = SightingsContext.getInstance().getOptionStore().getOptions("confidence");
-                    if(sceneryOptions != null && sceneryOptions.size() > 0) {
-                        for(FormOption fo : sceneryOptions) {
-                            if(fo.getId().equals(confidence)) {
-                                titleText.setText(SightingsContext.getInstance().getOptionStore().getOptionTitle("confidence")+": "+fo.GetTitle());
-                                infoAttached = true;
-                                wrapper.addView(titleText);
-                                break;
-                            }
+            if(confidence!=null) {
+                TextView titleText = (TextView)View.inflate(wrapper.getContext(), R.layout.special_field_txt, null);
+                ArrayList<FormOption> confidenceOptions = SightingsContext.getInstance().getOptionStore().getOptions("confidence");
+                if(confidenceOptions != null && confidenceOptions.size() > 0) {
+                    for(FormOption fo : confidenceOptions) {
+                        if(fo.getId().equals(confidence)) {
+                            titleText.setText(SightingsContext.getInstance().getOptionStore().getOptionTitle("confidence")+": "+fo.GetTitle());
+                            infoAttached = true;
+                            wrapper.addView(titleText);
+                            break;
                         }
                     }
                 }
             }
+        }
         // Visibility depends only on whether some row was added in this call.
         if(!infoAttached) {
             wrapper.setVisibility(View.GONE);
@@ -389,8 +389,8 @@ public class SpecialFieldHandler implements SpecialFieldContract {
         View countryItem = View.inflate(wrapperEnd1.getContext(), R.layout.nmsightings_create_specialfield_txt_item, null);
         TextView itemTitle = (TextView)countryItem.findViewById(R.id.nmsightings_create_specialfield_label);
         itemTitle.setText(wrapperEnd1.getResources().getString(R.string.nmsightings_create_country));
-        ImageView foobar = (ImageView) countryItem.findViewById(R.id.nmsightings_create_specialfield_icon);
-        foobar.setImageDrawable(wrapperEnd1.getResources().getDrawable(R.drawable.comm_country));
+        ImageView countryIcon = (ImageView) countryItem.findViewById(R.id.nmsightings_create_specialfield_icon);
+        countryIcon.setImageDrawable(wrapperEnd1.getResources().getDrawable(R.drawable.comm_country));
         TextView itemValue = (TextView)countryItem.findViewById(R.id.nmsightings_create_specialfield_value);
         View itemLayout = countryItem.findViewById(R.id.nmsightings_create_specialfield_layout);
         // Country is expected to be a String code. Any other type leaves the value empty.
@@ -434,9 +434,9 @@ public class SpecialFieldHandler implements SpecialFieldContract {
             View sceneryItem = View.inflate(wrapperEnd1.getContext(), R.layout.nmsightings_create_specialfield_txt_item, null);
             TextView sceneryTitle = (TextView)sceneryItem.findViewById(R.id.nmsightings_create_specialfield_label);
             sceneryTitle.setText(SightingsContext.getInstance().getOptionStore().getOptionTitle("mushrooms_scenery"));
-            ImageView foobar2 = (ImageView) sceneryItem.findViewById(R.id.nmsightings_create_specialfield_icon);
-            foobar2.setImageDrawable(wrapperEnd1.getResources().getDrawable(R.drawable.comm_scenery));
-            TextView totalAmount = (TextView)sceneryItem.findViewById(R.id.nmsightings_create_specialfield_value);
+            ImageView sceneryIcon = (ImageView) sceneryItem.findViewById(R.id.nmsightings_create_specialfield_icon);
+            sceneryIcon.setImageDrawable(wrapperEnd1.getResources().getDrawable(R.drawable.comm_scenery));
+            TextView sceneryValue = (TextView)sceneryItem.findViewById(R.id.nmsightings_create_specialfield_value);
             View layout = sceneryItem.findViewById(R.id.nmsightings_create_specialfield_layout);
 
             ArrayList<FormOption> options = SightingsContext.getInstance().getOptionStore().getOptions("mushrooms_scenery");
@@ -451,7 +451,7 @@ public class SpecialFieldHandler implements SpecialFieldContract {
                     for (FormOption fo : options) {
                         _logger.trace("Compare "+fo);
                         if(fo.getId().equals(selected)) {
-                            totalAmount.setText(fo.GetTitle());
+                            sceneryValue.setText(fo.GetTitle());
                             break;
                         }
                     }
@@ -463,9 +463,9 @@ public class SpecialFieldHandler implements SpecialFieldContract {
             }
 
             if(editMode) {
-                layout.setOnClickListener(new SceneryClickListener(this, wrapperEnd1, options, submission, totalAmount));
+                layout.setOnClickListener(new SceneryClickListener(this, wrapperEnd1, options, submission, sceneryValue));
             } else {
-                totalAmount.setHint(wrapperEnd1.getResources().getString(R.string.nmia_submissiondetail_notfilled));
+                sceneryValue.setHint(wrapperEnd1.getResources().getString(R.string.nmia_submissiondetail_notfilled));
             }
 
             wrapperEnd1.addView(layout);
@@ -480,7 +480,7 @@ public class SpecialFieldHandler implements SpecialFieldContract {
             ViewHelper.setBackground(confidenceItem, wrapperEnd2.getResources().getDrawable(R.drawable.box_selector_nottop));
             TextView confidenceTitle = (TextView)confidenceItem.findViewById(R.id.nmsightings_create_specialfield_label);
             confidenceTitle.setText(SightingsContext.getInstance().getOptionStore().getOptionTitle("confidence"));
-            TextView totalAmount = (TextView)confidenceItem.findViewById(R.id.nmsightings_create_specialfield_value);
+            TextView confidenceValue = (TextView)confidenceItem.findViewById(R.id.nmsightings_create_specialfield_value);
             View layout = confidenceItem.findViewById(R.id.nmsightings_create_specialfield_layout);
 
             ArrayList<FormOption> options = SightingsContext.getInstance().getOptionStore().getConfidenceOptions();
@@ -491,7 +491,7 @@ public class SpecialFieldHandler implements SpecialFieldContract {
                 if(selected != null) {
                     for (FormOption fo : options) {
                         if(fo.getId().equals(selected)) {
-                            totalAmount.setText(fo.GetTitle());
+                            confidenceValue.setText(fo.GetTitle());
                             break;
                         }
                     }
@@ -499,9 +499,9 @@ public class SpecialFieldHandler implements SpecialFieldContract {
             }
 
             if(editMode) {
-                layout.setOnClickListener(new ConfidenceClickListener(this, wrapperEnd2, options, submission, totalAmount));
+                layout.setOnClickListener(new ConfidenceClickListener(this, wrapperEnd2, options, submission, confidenceValue));
             } else {
-                totalAmount.setHint(wrapperEnd2.getResources().getString(R.string.nmia_submissiondetail_notfilled));
+                confidenceValue.setHint(wrapperEnd2.getResources().getString(R.string.nmia_submissiondetail_notfilled));
             }
             // The row is still built when wrapperId10 is null, but it is not shown.
             if(wrapperId10 != null) {
@@ -515,9 +515,9 @@ public class SpecialFieldHandler implements SpecialFieldContract {
             View locationItem = View.inflate(wrapperEnd1.getContext(), R.layout.nmsightings_create_specialfield_txt_item, null);
             TextView locationTitle = (TextView)locationItem.findViewById(R.id.nmsightings_create_specialfield_label);
             locationTitle.setText(SightingsContext.getInstance().getOptionStore().getOptionTitle("mushrooms_location"));
-            ImageView foobar3 = (ImageView) locationItem.findViewById(R.id.nmsightings_create_specialfield_icon);
-            foobar3.setImageDrawable(wrapperEnd1.getResources().getDrawable(R.drawable.menu_ico_nmlogin));
-            TextView totalAmount = (TextView)locationItem.findViewById(R.id.nmsightings_create_specialfield_value);
+            ImageView locationIcon = (ImageView) locationItem.findViewById(R.id.nmsightings_create_specialfield_icon);
+            locationIcon.setImageDrawable(wrapperEnd1.getResources().getDrawable(R.drawable.menu_ico_nmlogin));
+            TextView locationValue = (TextView)locationItem.findViewById(R.id.nmsightings_create_specialfield_value);
             View layout = locationItem.findViewById(R.id.nmsightings_create_specialfield_layout);
 
             ArrayList<FormOption> options = SightingsContext.getInstance().getOptionStore().getOptions("mushrooms_location");
@@ -528,7 +528,7 @@ public class SpecialFieldHandler implements SpecialFieldContract {
                 if(selected != null) {
                     for (FormOption fo : options) {
                         if(fo.getId().equals(selected)) {
-                            totalAmount.setText(fo.GetTitle());
+                            locationValue.setText(fo.GetTitle());
                             break;
                         }
                     }
@@ -536,9 +536,9 @@ public class SpecialFieldHandler implements SpecialFieldContract {
             }
 
             if(editMode) {
-                layout.setOnClickListener(new LocationClickListener(this, wrapperEnd1, options, submission, totalAmount));
+                layout.setOnClickListener(new LocationClickListener(this, wrapperEnd1, options, submission, locationValue));
             } else {
-                totalAmount.setHint(wrapperEnd1.getResources().getString(R.string.nmia_submissiondetail_notfilled));
+                locationValue.setHint(wrapperEnd1.getResources().getString(R.string.nmia_submissiondetail_notfilled));
             }
             wrapperEnd1.addView(layout);
         } else {
@@ -581,32 +581,32 @@ public class SpecialFieldHandler implements SpecialFieldContract {
                 result.put("confidence", arrConfidence);
 
 
-                ArrayList<FormOption> arrPlantsLocation = new ArrayList<FormOption>();
-                JSONArray arlPlantsLocation = JsonUtil.getArray(options, "mushrooms_location");
-                if (arlPlantsLocation != null && arlPlantsLocation.length() > 0) {
-                    for (int i = 0; i < arlPlantsLocation.length(); i++) {
+                ArrayList<FormOption> arrMushroomsLocation = new ArrayList<FormOption>();
+                JSONArray arlMushroomsLocation = JsonUtil.getArray(options, "mushrooms_location");
+                if (arlMushroomsLocation != null && arlMushroomsLocation.length() > 0) {
+                    for (int i = 0; i < arlMushroomsLocation.length(); i++) {
                         try {
-                            arrPlantsLocation.add(FormOption.fromJson(arlPlantsLocation.getJSONObject(i)));
+                            arrMushroomsLocation.add(FormOption.fromJson(arlMushroomsLocation.getJSONObject(i)));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 }
-                result.put("mushrooms_location", arrPlantsLocation);
+                result.put("mushrooms_location", arrMushroomsLocation);
 
 
-                ArrayList<FormOption> arrPlantsScenery = new ArrayList<FormOption>();
-                JSONArray arlPlantsScenery = JsonUtil.getArray(options, "mushrooms_scenery");
-                if (arlPlantsScenery != null && arlPlantsScenery.length() > 0) {
-                    for (int i = 0; i < arlPlantsScenery.length(); i++) {
+                ArrayList<FormOption> arrMushroomsScenery = new ArrayList<FormOption>();
+                JSONArray arlMushroomsScenery = JsonUtil.getArray(options, "mushrooms_scenery");
+                if (arlMushroomsScenery != null && arlMushroomsScenery.length() > 0) {
+                    for (int i = 0; i < arlMushroomsScenery.length(); i++) {
                         try {
-                            arrPlantsScenery.add(FormOption.fromJson(arlPlantsScenery.getJSONObject(i)));
+                            arrMushroomsScenery.add(FormOption.fromJson(arlMushroomsScenery.getJSONObject(i)));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 }
-                result.put("mushrooms_scenery", arrPlantsScenery);
+                result.put("mushrooms_scenery", arrMushroomsScenery);
 
             }
         }
