@@ -13,13 +13,24 @@ import java.util.Locale;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import org.zenlarix.base.app.BaseApplication;
+import org.zenlarix.nm_intro.entries.HeadlineEntry;
+import org.zenlarix.nm_intro.entries.HelpEntry;
+import org.zenlarix.nm_intro.entries.HelpItemEntry;
+import org.zenlarix.nm_intro.entries.ImageEntry;
 import org.zenlarix.nm_intro.entries.IntroEntry;
+import org.zenlarix.nm_intro.entries.IntroPageEntry;
+import org.zenlarix.nm_intro.entries.IntroRootEntry;
+import org.zenlarix.nm_intro.entries.MusterpilzEntry;
+import org.zenlarix.nm_intro.entries.TextEntry;
+import org.zenlarix.nm_intro.entries.ZeichnungDetailEntry;
+import org.zenlarix.nm_intro.entries.ZeichnungEntry;
 import org.zenlarix.nm_intro.provider.IntroProvider;
 import org.zenlarix.nm_settings.enums.BinaryObjectTableSource;
+import org.zenlarix.nm_support.menu.helper.NavigationEntry;
 
 public class IntroRepository implements IntroProvider {
     private static Logger logger = LoggerFactory.getLogger(IntroRepository.class);
-    org.zenlarix.nm_intro.entries.IntroRootEntry rootEntry;
+    IntroRootEntry rootEntry;
     private final SQLiteDatabase database;
     private Locale language;
     private String pagesTable;
@@ -32,9 +43,9 @@ public class IntroRepository implements IntroProvider {
     private String zeichnungenTable;
     private ArrayList supportedLanguages;
     private HashSet helpIdsToShow;
-    private org.zenlarix.nm_support.menu.helper.NavigationEntry menuHelper;
+    private NavigationEntry menuHelper;
 
-    public IntroRepository(SQLiteDatabase database, ArrayList supportedLanguages, Locale chosenLanguage, HashSet helpIdsToShow, boolean backupDataIsAccepted, org.zenlarix.nm_support.menu.helper.NavigationEntry menuHelper) {
+    public IntroRepository(SQLiteDatabase database, ArrayList supportedLanguages, Locale chosenLanguage, HashSet helpIdsToShow, boolean backupDataIsAccepted, NavigationEntry menuHelper) {
         this.pagesTable = "intro_pages";
         this.contentTable = "intro_content";
         this.glossaryHeadingsTable = "intro_glossary_headings";
@@ -43,7 +54,7 @@ public class IntroRepository implements IntroProvider {
         this.helpFeaturesTable = "help_features";
         this.musterpilzeTable = "intro_musterpilze";
         this.zeichnungenTable = "intro_zeichnungen";
-        this.rootEntry = new org.zenlarix.nm_intro.entries.IntroRootEntry(-1, this);
+        this.rootEntry = new IntroRootEntry(-1, this);
         this.database = database;
         this.supportedLanguages = supportedLanguages;
         this.helpIdsToShow = helpIdsToShow;
@@ -190,8 +201,8 @@ public class IntroRepository implements IntroProvider {
                 String defaultLoadMode = cur.getString(5);
                 // Every page is linked to its navigation entry through the same id, so page ids
                 // and menu ids must agree.
-                org.zenlarix.nm_support.menu.helper.NavigationEntry myNavigationEntry = this.menuHelper.getEntryById(id);
-                org.zenlarix.nm_intro.entries.IntroPageEntry page = new org.zenlarix.nm_intro.entries.IntroPageEntry(id, menuEntryName, parentId, defaultLoadMode, myNavigationEntry, this);
+                NavigationEntry myNavigationEntry = this.menuHelper.getEntryById(id);
+                IntroPageEntry page = new IntroPageEntry(id, menuEntryName, parentId, defaultLoadMode, myNavigationEntry, this);
                 result.add(page);
             }
         } catch (Exception ex) {
@@ -222,11 +233,11 @@ public class IntroRepository implements IntroProvider {
      */
     private ArrayList resolveChildren(IntroEntry entry, Locale loc) {
         Object result = null;
-        if(entry instanceof org.zenlarix.nm_intro.entries.IntroRootEntry) {
+        if(entry instanceof IntroRootEntry) {
             return this.getTopLevelEntries();
         } else {
-            if(entry instanceof org.zenlarix.nm_intro.entries.IntroPageEntry) {
-                org.zenlarix.nm_intro.entries.IntroPageEntry introPageEntry = (org.zenlarix.nm_intro.entries.IntroPageEntry)entry;
+            if(entry instanceof IntroPageEntry) {
+                IntroPageEntry introPageEntry = (IntroPageEntry)entry;
                 if(introPageEntry.getNavMode().equals("Default")) {
                     return this.loadContentChildren(introPageEntry, loc);
                 } else if(introPageEntry.getNavMode().equals("Glossary")) {
@@ -240,12 +251,12 @@ public class IntroRepository implements IntroProvider {
                 }
             }
 
-            if(entry instanceof org.zenlarix.nm_intro.entries.HelpEntry) {
-                result = this.loadHelpItems((org.zenlarix.nm_intro.entries.HelpEntry)entry, loc);
-            } else if(entry instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry) {
-                result = this.loadMusterpilzDetails((org.zenlarix.nm_intro.entries.MusterpilzEntry)entry, loc);
-            } else if(entry instanceof org.zenlarix.nm_intro.entries.ZeichnungEntry) {
-                result = this.loadZeichnungenDetails((org.zenlarix.nm_intro.entries.ZeichnungEntry)entry, loc);
+            if(entry instanceof HelpEntry) {
+                result = this.loadHelpItems((HelpEntry)entry, loc);
+            } else if(entry instanceof MusterpilzEntry) {
+                result = this.loadMusterpilzDetails((MusterpilzEntry)entry, loc);
+            } else if(entry instanceof ZeichnungEntry) {
+                result = this.loadZeichnungenDetails((ZeichnungEntry)entry, loc);
             } else {
                 logger.error("This Type of IntroEntry doesnt have children! " + entry);
             }
@@ -256,7 +267,7 @@ public class IntroRepository implements IntroProvider {
         }
     }
 
-    private ArrayList loadHelpItems(org.zenlarix.nm_intro.entries.HelpEntry parent, Locale loc) {
+    private ArrayList loadHelpItems(HelpEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         int introImageSource_Idle = BinaryObjectTableSource.Help_VideoImage_Still.GetInt();
@@ -275,10 +286,10 @@ public class IntroRepository implements IntroProvider {
                 // helpIdsToShow is a raw set and contains() boxes the id to Integer, so the set
                 // must hold Integer values. Ids missing from it are skipped silently.
                 if(this.helpIdsToShow.contains(id)) {
-                    org.zenlarix.nm_intro.entries.HeadlineEntry title = new org.zenlarix.nm_intro.entries.HeadlineEntry(id, helpTitle, this);
-                    org.zenlarix.nm_intro.entries.TextEntry text = new org.zenlarix.nm_intro.entries.TextEntry(id, helpText, this);
-                    org.zenlarix.nm_intro.entries.ImageEntry picture = new org.zenlarix.nm_intro.entries.ImageEntry(id, helpTitle, introImageSource_Idle, this);
-                    org.zenlarix.nm_intro.entries.HelpItemEntry titleText_Picture_Video = new org.zenlarix.nm_intro.entries.HelpItemEntry(id, title, text, picture, videoLink, this);
+                    HeadlineEntry title = new HeadlineEntry(id, helpTitle, this);
+                    TextEntry text = new TextEntry(id, helpText, this);
+                    ImageEntry picture = new ImageEntry(id, helpTitle, introImageSource_Idle, this);
+                    HelpItemEntry titleText_Picture_Video = new HelpItemEntry(id, title, text, picture, videoLink, this);
                     result.add(titleText_Picture_Video);
                 }
             }
@@ -296,7 +307,7 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private ArrayList loadMusterpilzDetails(org.zenlarix.nm_intro.entries.MusterpilzEntry parent, Locale loc) {
+    private ArrayList loadMusterpilzDetails(MusterpilzEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         int introImageSource_Musterpilze = BinaryObjectTableSource.Intro_Musterpilze.GetInt();
@@ -317,8 +328,8 @@ public class IntroRepository implements IntroProvider {
                 // Y".
                 String merkmal = helpTitle;
                 String title = name_de + ", " + essbarkeit;
-                org.zenlarix.nm_intro.entries.ImageEntry picture = new org.zenlarix.nm_intro.entries.ImageEntry(id, title, introImageSource_Musterpilze, this);
-                org.zenlarix.nm_intro.entries.TextEntry text = new org.zenlarix.nm_intro.entries.TextEntry(id, merkmal, this);
+                ImageEntry picture = new ImageEntry(id, title, introImageSource_Musterpilze, this);
+                TextEntry text = new TextEntry(id, merkmal, this);
                 // Each row adds two entries, image first and then text, so the list length is
                 // twice the row count.
                 result.add(picture);
@@ -338,7 +349,7 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private ArrayList loadZeichnungenDetails(org.zenlarix.nm_intro.entries.ZeichnungEntry parent, Locale loc) {
+    private ArrayList loadZeichnungenDetails(ZeichnungEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         logger.debug("GetZeichnungen_Detail: " + parent);
@@ -353,7 +364,7 @@ public class IntroRepository implements IntroProvider {
                 int id = cur.getInt(0);
                 int titleIndex = cur.getInt(1);
                 String musterpilze = cur.getString(2);
-                org.zenlarix.nm_intro.entries.ZeichnungDetailEntry drawingDetail = new org.zenlarix.nm_intro.entries.ZeichnungDetailEntry(id, parent, musterpilze, this);
+                ZeichnungDetailEntry drawingDetail = new ZeichnungDetailEntry(id, parent, musterpilze, this);
                 result.add(drawingDetail);
             }
         } catch (Exception ex) {
@@ -370,11 +381,11 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private ArrayList loadContentChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+    private ArrayList loadContentChildren(IntroPageEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
-        org.zenlarix.nm_intro.entries.HeadlineEntry headline = null;
-        org.zenlarix.nm_intro.entries.TextEntry text = null;
+        HeadlineEntry headline = null;
+        TextEntry text = null;
         int introImageSource_ContentImage = BinaryObjectTableSource.Intro_ContentImage.GetInt();
         logger.debug("GetChildren_FromContent: " + parent);
 
@@ -391,17 +402,17 @@ public class IntroRepository implements IntroProvider {
                 // Types other than these three are dropped without a log. A null content_type
                 // throws, and the catch turns the whole result into null.
                 if(contentType.equals("ContentHeadline")) {
-                    headline = new org.zenlarix.nm_intro.entries.HeadlineEntry(id, content, this);
+                    headline = new HeadlineEntry(id, content, this);
                     result.add(headline);
                 }
 
                 if(contentType.equals("ContentImage")) {
-                    org.zenlarix.nm_intro.entries.ImageEntry image = new org.zenlarix.nm_intro.entries.ImageEntry(id, content, introImageSource_ContentImage, this);
+                    ImageEntry image = new ImageEntry(id, content, introImageSource_ContentImage, this);
                     result.add(image);
                 }
 
                 if(contentType.equals("ContentText")) {
-                    text = new org.zenlarix.nm_intro.entries.TextEntry(id, content, this);
+                    text = new TextEntry(id, content, this);
                     result.add(text);
                 }
             }
@@ -419,7 +430,7 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private ArrayList loadGlossaryChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+    private ArrayList loadGlossaryChildren(IntroPageEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         logger.debug("GetChildren_FromGlossary: " + parent);
@@ -441,7 +452,7 @@ public class IntroRepository implements IntroProvider {
                 String contentStr = cur.getString(3);
                 // Add the heading once, when a new heading group starts
                 if(initialHeadline != chunkParent) {
-                    org.zenlarix.nm_intro.entries.HeadlineEntry image = this.loadGlossaryHeadline(chunkParent, loc);
+                    HeadlineEntry image = this.loadGlossaryHeadline(chunkParent, loc);
                     if(image != null) {
                         result.add(image);
                     }
@@ -449,9 +460,9 @@ public class IntroRepository implements IntroProvider {
                     initialHeadline = chunkParent;
                 }
 
-                org.zenlarix.nm_intro.entries.HeadlineEntry image1 = new org.zenlarix.nm_intro.entries.HeadlineEntry(imageParent, headerStr, this);
+                HeadlineEntry image1 = new HeadlineEntry(imageParent, headerStr, this);
                 result.add(image1);
-                org.zenlarix.nm_intro.entries.TextEntry text = new org.zenlarix.nm_intro.entries.TextEntry(imageParent, contentStr, this);
+                TextEntry text = new TextEntry(imageParent, contentStr, this);
                 result.add(text);
                 // If the image query fails it returns null, addAll then throws, and the catch
                 // below makes the whole glossary load return null.
@@ -472,7 +483,7 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private org.zenlarix.nm_intro.entries.HeadlineEntry loadGlossaryHeadline(int glossaryHeadingParent, Locale loc) {
+    private HeadlineEntry loadGlossaryHeadline(int glossaryHeadingParent, Locale loc) {
         Cursor cur = null;
         logger.debug("GetHeadline_FromGlossary: " + glossaryHeadingParent);
 
@@ -484,14 +495,14 @@ public class IntroRepository implements IntroProvider {
                 // The caller skips a null headline, so a missing heading only drops that heading,
                 // not its rows.
                 logger.error("GetHeadline_FromGlossary Fails. Returns NULL");
-                org.zenlarix.nm_intro.entries.HeadlineEntry missingHeadline = null;
+                HeadlineEntry missingHeadline = null;
                 return missingHeadline;
             }
 
             int header_id = cur.getInt(0);
             String contentType = cur.getString(2);
             logger.debug("HasHeadline: " + header_id + " - " + contentType);
-            org.zenlarix.nm_intro.entries.HeadlineEntry title = new org.zenlarix.nm_intro.entries.HeadlineEntry(glossaryHeadingParent, contentType, this);
+            HeadlineEntry title = new HeadlineEntry(glossaryHeadingParent, contentType, this);
             return title;
         } catch (Exception ex) {
             logger.error("Cannot GetHeadline_FromGlossary: " + ex.toString());
@@ -522,7 +533,7 @@ public class IntroRepository implements IntroProvider {
                 int imageId = cur.getInt(0);
                 int contentTextId = cur.getInt(1);
                 String title = cur.getString(2);
-                org.zenlarix.nm_intro.entries.ImageEntry image = new org.zenlarix.nm_intro.entries.ImageEntry(imageId, title, introImageSource_Idle, this);
+                ImageEntry image = new ImageEntry(imageId, title, introImageSource_Idle, this);
                 result.add(image);
             }
         } catch (Exception ex) {
@@ -539,7 +550,7 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private ArrayList loadMusterpilzChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+    private ArrayList loadMusterpilzChildren(IntroPageEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         logger.debug("GetChildren_FromMusterpilze: " + parent);
@@ -555,7 +566,7 @@ public class IntroRepository implements IntroProvider {
                 String subTitle = cur.getString(3);
                 String latinName = cur.getString(4);
                 String essbarkeit = cur.getString(5);
-                org.zenlarix.nm_intro.entries.MusterpilzEntry musterpilz = new org.zenlarix.nm_intro.entries.MusterpilzEntry(id, musterpilz_id, title, latinName, BinaryObjectTableSource.Intro_Musterpilze.GetInt(), this);
+                MusterpilzEntry musterpilz = new MusterpilzEntry(id, musterpilz_id, title, latinName, BinaryObjectTableSource.Intro_Musterpilze.GetInt(), this);
                 result.add(musterpilz);
             }
         } catch (Exception ex) {
@@ -572,7 +583,7 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private ArrayList loadZeichnungenChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+    private ArrayList loadZeichnungenChildren(IntroPageEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         logger.debug("GetChildren_FromZeichnungen: " + parent);
@@ -585,7 +596,7 @@ public class IntroRepository implements IntroProvider {
             while(cur.moveToNext()) {
                 int id = cur.getInt(0);
                 String title = cur.getString(1);
-                org.zenlarix.nm_intro.entries.ZeichnungEntry page = new org.zenlarix.nm_intro.entries.ZeichnungEntry(id, title, BinaryObjectTableSource.Intro_ZeichungenImage.GetInt(), this);
+                ZeichnungEntry page = new ZeichnungEntry(id, title, BinaryObjectTableSource.Intro_ZeichungenImage.GetInt(), this);
                 result.add(page);
             }
         } catch (Exception ex) {
@@ -602,7 +613,7 @@ public class IntroRepository implements IntroProvider {
         return result;
     }
 
-    private ArrayList loadHelpChildren(org.zenlarix.nm_intro.entries.IntroPageEntry parent, Locale loc) {
+    private ArrayList loadHelpChildren(IntroPageEntry parent, Locale loc) {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         logger.debug("GetChildren_FromHelp: " + parent);
@@ -617,7 +628,7 @@ public class IntroRepository implements IntroProvider {
                 // Help pages without an id in helpIdsToShow never appear, and loadHelpItems
                 // applies the same filter to their items.
                 if(this.helpIdsToShow.contains(id)) {
-                    org.zenlarix.nm_intro.entries.HelpEntry page = new org.zenlarix.nm_intro.entries.HelpEntry(id, title, subTitle, BinaryObjectTableSource.Help_Icon.GetInt(), this);
+                    HelpEntry page = new HelpEntry(id, title, subTitle, BinaryObjectTableSource.Help_Icon.GetInt(), this);
                     result.add(page);
                 }
             }
@@ -692,9 +703,9 @@ public class IntroRepository implements IntroProvider {
     @Override
     public IntroEntry getParent(IntroEntry childToEvaluate) {
         Object parent;
-        if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.IntroRootEntry) {
+        if(childToEvaluate instanceof IntroRootEntry) {
             parent = null;
-        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.HelpEntry) {
+        } else if(childToEvaluate instanceof HelpEntry) {
             Iterator helpChild = this.rootEntry.getChildren().iterator();
 
             while(helpChild.hasNext()) {
@@ -704,7 +715,7 @@ public class IntroRepository implements IntroProvider {
 
                 while(childIterator.hasNext()) {
                     IntroEntry child = (IntroEntry)childIterator.next();
-                    if(child instanceof org.zenlarix.nm_intro.entries.HelpEntry) {
+                    if(child instanceof HelpEntry) {
                         return top;
                     }
                 }
@@ -712,7 +723,7 @@ public class IntroRepository implements IntroProvider {
 
             logger.error("Doesnt found Parent Help! Return Root");
             parent = this.rootEntry;
-        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry && !((org.zenlarix.nm_intro.entries.MusterpilzEntry)childToEvaluate).hasParentEntry()) {
+        } else if(childToEvaluate instanceof MusterpilzEntry && !((MusterpilzEntry)childToEvaluate).hasParentEntry()) {
             Iterator helpChild1 = this.rootEntry.getChildren().iterator();
 
             while(helpChild1.hasNext()) {
@@ -722,7 +733,7 @@ public class IntroRepository implements IntroProvider {
 
                 while(childIterator1.hasNext()) {
                     IntroEntry child1 = (IntroEntry)childIterator1.next();
-                    if(child1 instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry) {
+                    if(child1 instanceof MusterpilzEntry) {
                         return top1;
                     }
                 }
@@ -730,9 +741,9 @@ public class IntroRepository implements IntroProvider {
 
             logger.error("Doesnt found Parent MusterpilzHeader! Return Root");
             parent = this.rootEntry;
-        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.MusterpilzEntry && ((org.zenlarix.nm_intro.entries.MusterpilzEntry)childToEvaluate).hasParentEntry()) {
-            parent = ((org.zenlarix.nm_intro.entries.MusterpilzEntry)childToEvaluate).getParentEntry();
-        } else if(childToEvaluate instanceof org.zenlarix.nm_intro.entries.ZeichnungEntry) {
+        } else if(childToEvaluate instanceof MusterpilzEntry && ((MusterpilzEntry)childToEvaluate).hasParentEntry()) {
+            parent = ((MusterpilzEntry)childToEvaluate).getParentEntry();
+        } else if(childToEvaluate instanceof ZeichnungEntry) {
             Iterator helpChild2 = this.rootEntry.getChildren().iterator();
 
             while(helpChild2.hasNext()) {
@@ -742,7 +753,7 @@ public class IntroRepository implements IntroProvider {
 
                 while(childIterator2.hasNext()) {
                     IntroEntry child2 = (IntroEntry)childIterator2.next();
-                    if(child2 instanceof org.zenlarix.nm_intro.entries.ZeichnungEntry) {
+                    if(child2 instanceof ZeichnungEntry) {
                         return top2;
                     }
                 }
@@ -758,12 +769,12 @@ public class IntroRepository implements IntroProvider {
         return (IntroEntry)parent;
     }
 
-    public org.zenlarix.nm_intro.entries.IntroRootEntry getRootEntry() {
+    public IntroRootEntry getRootEntry() {
         return this.rootEntry;
     }
 
     @Override
-    public org.zenlarix.nm_intro.entries.MusterpilzEntry findMusterpilz(int musterpilzNr) {
+    public MusterpilzEntry findMusterpilz(int musterpilzNr) {
         Cursor cur = null;
         Locale loc = this.getChosenLanguage();
 
@@ -776,7 +787,7 @@ public class IntroRepository implements IntroProvider {
                 String subTitle = cur.getString(3);
                 String latinName = cur.getString(4);
                 String essbarkeit = cur.getString(5);
-                org.zenlarix.nm_intro.entries.MusterpilzEntry musterpilz = new org.zenlarix.nm_intro.entries.MusterpilzEntry(id, musterpilz_id, title, latinName, BinaryObjectTableSource.Intro_Musterpilze.GetInt(), this);
+                MusterpilzEntry musterpilz = new MusterpilzEntry(id, musterpilz_id, title, latinName, BinaryObjectTableSource.Intro_Musterpilze.GetInt(), this);
                 cur.close();
                 return musterpilz;
             }
