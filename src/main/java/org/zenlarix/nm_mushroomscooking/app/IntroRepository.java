@@ -43,9 +43,9 @@ public class IntroRepository implements IntroProvider {
     private String zeichnungenTable;
     private ArrayList supportedLanguages;
     private HashSet helpIdsToShow;
-    private NavigationEntry menuHelper;
+    private NavigationEntry navigation;
 
-    public IntroRepository(SQLiteDatabase database, ArrayList supportedLanguages, Locale chosenLanguage, HashSet helpIdsToShow, boolean backupDataIsAccepted, NavigationEntry menuHelper) {
+    public IntroRepository(SQLiteDatabase database, ArrayList supportedLanguages, Locale chosenLanguage, HashSet helpIdsToShow, boolean backupDataIsAccepted, NavigationEntry navigation) {
         this.pagesTable = "intro_pages";
         this.contentTable = "intro_content";
         this.glossaryHeadingsTable = "intro_glossary_headings";
@@ -58,7 +58,7 @@ public class IntroRepository implements IntroProvider {
         this.database = database;
         this.supportedLanguages = supportedLanguages;
         this.helpIdsToShow = helpIdsToShow;
-        this.menuHelper = menuHelper;
+        this.navigation = navigation;
         // setLanguage iterates supportedLanguages, so the list has to be assigned before this
         // call.
         this.setLanguage(chosenLanguage);
@@ -97,15 +97,15 @@ public class IntroRepository implements IntroProvider {
         // chosen locale is kept as given. Only an unmatched language falls back to the settings
         // default. The country part is ignored: with "de" supported, a chosen de_AT is kept as
         // de_AT and still selects the "_de" columns.
-        boolean switchToDefaultLanguage = false;
+        boolean languageSupported = false;
         Iterator iterator = this.supportedLanguages.iterator();
 
         while(iterator.hasNext()) {
             Locale loc = (Locale)iterator.next();
-            switchToDefaultLanguage = loc.getLanguage().equals(chosenLanguage.getLanguage())?true:switchToDefaultLanguage;
+            languageSupported = loc.getLanguage().equals(chosenLanguage.getLanguage())?true:languageSupported;
         }
 
-        if(switchToDefaultLanguage) {
+        if(languageSupported) {
             this.language = chosenLanguage;
         } else {
             this.language = BaseApplication.getInstance().getSettings().getDefaultLanguage();
@@ -130,48 +130,44 @@ public class IntroRepository implements IntroProvider {
     // missing content; every page is checked
     private boolean hasMissingContent(Locale loc) {
         boolean hasMissingContent = false;
-        ArrayList topLeveLEntries = this.queryPages(loc);
-        if(topLeveLEntries != null) {
-            Iterator iterator = topLeveLEntries.iterator();
+        ArrayList topLevelEntries = this.queryPages(loc);
+        if(topLevelEntries != null) {
+            Iterator iterator = topLevelEntries.iterator();
 
-            while(true) {
-                while(true) {
-                    while(iterator.hasNext()) {
-                        boolean childHasContent = false;
-                        IntroEntry viewedEntry = (IntroEntry)iterator.next();
-                        if(viewedEntry.getContent() != null && !viewedEntry.getContent().equals("")) {
-                            childHasContent = true;
-                        } else {
-                            logger.warn("No Content in: " + viewedEntry);
-                        }
+            while(iterator.hasNext()) {
+                boolean childHasContent = false;
+                IntroEntry viewedEntry = (IntroEntry)iterator.next();
+                if(viewedEntry.getContent() != null && !viewedEntry.getContent().equals("")) {
+                    childHasContent = true;
+                } else {
+                    logger.warn("No Content in: " + viewedEntry);
+                }
 
-                        // A null here means the query for this entry failed or the entry type has
-                        // no children.
-                        ArrayList children = this.resolveChildren(viewedEntry, loc);
-                        if(children == null) {
-                            return true;
-                        }
+                // A null here means the query for this entry failed or the entry type has
+                // no children.
+                ArrayList children = this.resolveChildren(viewedEntry, loc);
+                if(children == null) {
+                    return true;
+                }
 
-                        boolean anyChildHasContent = false;
-                        Iterator iterator1 = children.iterator();
+                boolean anyChildHasContent = false;
+                Iterator childIterator = children.iterator();
 
-                        while(iterator1.hasNext()) {
-                            IntroEntry child = (IntroEntry)iterator1.next();
-                            if(child.getContent() != null && !child.getContent().equals("")) {
-                                anyChildHasContent = true;
-                            } else {
-                                logger.warn("No Content in: " + child);
-                            }
-                        }
-
-                        if(!anyChildHasContent) {
-                            hasMissingContent = true;
-                        }
+                while(childIterator.hasNext()) {
+                    IntroEntry child = (IntroEntry)childIterator.next();
+                    if(child.getContent() != null && !child.getContent().equals("")) {
+                        anyChildHasContent = true;
+                    } else {
+                        logger.warn("No Content in: " + child);
                     }
+                }
 
-                    return hasMissingContent;
+                if(!anyChildHasContent) {
+                    hasMissingContent = true;
                 }
             }
+
+            return hasMissingContent;
         } else {
             return true;
         }
@@ -201,7 +197,7 @@ public class IntroRepository implements IntroProvider {
                 String defaultLoadMode = cur.getString(5);
                 // Every page is linked to its navigation entry through the same id, so page ids
                 // and menu ids must agree.
-                NavigationEntry myNavigationEntry = this.menuHelper.getEntryById(id);
+                NavigationEntry myNavigationEntry = this.navigation.getEntryById(id);
                 IntroPageEntry page = new IntroPageEntry(id, menuEntryName, parentId, defaultLoadMode, myNavigationEntry, this);
                 result.add(page);
             }
@@ -232,7 +228,7 @@ public class IntroRepository implements IntroProvider {
      * chosen language.
      */
     private ArrayList resolveChildren(IntroEntry entry, Locale loc) {
-        Object result = null;
+        ArrayList result = null;
         if(entry instanceof IntroRootEntry) {
             return this.getTopLevelEntries();
         } else {
@@ -263,7 +259,7 @@ public class IntroRepository implements IntroProvider {
 
             // Null is returned for entry types without children and for failed queries, so callers
             // must handle null as well as an empty list.
-            return (ArrayList)result;
+            return result;
         }
     }
 
@@ -289,8 +285,8 @@ public class IntroRepository implements IntroProvider {
                     HeadlineEntry title = new HeadlineEntry(id, helpTitle, this);
                     TextEntry text = new TextEntry(id, helpText, this);
                     ImageEntry picture = new ImageEntry(id, helpTitle, introImageSource_Idle, this);
-                    HelpItemEntry titleText_Picture_Video = new HelpItemEntry(id, title, text, picture, videoLink, this);
-                    result.add(titleText_Picture_Video);
+                    HelpItemEntry helpItem = new HelpItemEntry(id, title, text, picture, videoLink, this);
+                    result.add(helpItem);
                 }
             }
         } catch (Exception ex) {
@@ -319,15 +315,13 @@ public class IntroRepository implements IntroProvider {
             while(cur.moveToNext()) {
                 int id = cur.getInt(0);
                 int musterpilzId = cur.getInt(1);
-                String helpTitle = cur.getString(2);
-                String name_de = cur.getString(3);
+                String merkmal = cur.getString(2);
+                String name = cur.getString(3);
                 String name_latin = cur.getString(4);
                 String essbarkeit = cur.getString(5);
-                // Column 2 is the localized merkmal column, and name_de holds whatever name column
-                // the locale selects. For name "X" and essbarkeit "Y" the image title becomes "X,
-                // Y".
-                String merkmal = helpTitle;
-                String title = name_de + ", " + essbarkeit;
+                // Column 2 is the localized merkmal column, and name holds whatever name column the
+                // locale selects. For name "X" and essbarkeit "Y" the image title becomes "X, Y".
+                String title = name + ", " + essbarkeit;
                 ImageEntry picture = new ImageEntry(id, title, introImageSource_Musterpilze, this);
                 TextEntry text = new TextEntry(id, merkmal, this);
                 // Each row adds two entries, image first and then text, so the list length is
@@ -359,10 +353,7 @@ public class IntroRepository implements IntroProvider {
             cur = this.database.query(this.zeichnungenTable, this.zeichnungenColumns(loc), "id = " + parent.GetId(), null, null, null, "title_de");
 
             while(cur.moveToNext()) {
-                String folk_name_de = "title_" + loc.getLanguage();
-                String[] folk_name_en = new String[]{"id", folk_name_de, "musterpilze"};
                 int id = cur.getInt(0);
-                int titleIndex = cur.getInt(1);
                 String musterpilze = cur.getString(2);
                 ZeichnungDetailEntry drawingDetail = new ZeichnungDetailEntry(id, parent, musterpilze, this);
                 result.add(drawingDetail);
@@ -444,29 +435,29 @@ public class IntroRepository implements IntroProvider {
             // from the previous row, so rows of one heading must be contiguous. For heading ids 3,
             // 3, 5, 3 the heading is added before rows 1, 3 and 4, and heading 3 shows twice. The
             // -1 start means a first row with heading_id -1 gets no heading.
-            int initialHeadline = -1;
+            int previousHeadingId = -1;
             while(cur.moveToNext()) {
-                int imageParent = cur.getInt(0);
-                int chunkParent = cur.getInt(1);
+                int contentTextId = cur.getInt(0);
+                int headingId = cur.getInt(1);
                 String headerStr = cur.getString(2);
                 String contentStr = cur.getString(3);
                 // Add the heading once, when a new heading group starts
-                if(initialHeadline != chunkParent) {
-                    HeadlineEntry image = this.loadGlossaryHeadline(chunkParent, loc);
-                    if(image != null) {
-                        result.add(image);
+                if(previousHeadingId != headingId) {
+                    HeadlineEntry heading = this.loadGlossaryHeadline(headingId, loc);
+                    if(heading != null) {
+                        result.add(heading);
                     }
 
-                    initialHeadline = chunkParent;
+                    previousHeadingId = headingId;
                 }
 
-                HeadlineEntry image1 = new HeadlineEntry(imageParent, headerStr, this);
-                result.add(image1);
-                TextEntry text = new TextEntry(imageParent, contentStr, this);
+                HeadlineEntry title = new HeadlineEntry(contentTextId, headerStr, this);
+                result.add(title);
+                TextEntry text = new TextEntry(contentTextId, contentStr, this);
                 result.add(text);
                 // If the image query fails it returns null, addAll then throws, and the catch
                 // below makes the whole glossary load return null.
-                ArrayList images = this.loadGlossaryImages(imageParent, loc);
+                ArrayList images = this.loadGlossaryImages(contentTextId, loc);
                 result.addAll(images);
             }
         } catch (Exception ex) {
@@ -495,15 +486,13 @@ public class IntroRepository implements IntroProvider {
                 // The caller skips a null headline, so a missing heading only drops that heading,
                 // not its rows.
                 logger.error("GetHeadline_FromGlossary Fails. Returns NULL");
-                HeadlineEntry missingHeadline = null;
-                return missingHeadline;
+                return null;
             }
 
             int header_id = cur.getInt(0);
-            String contentType = cur.getString(2);
-            logger.debug("HasHeadline: " + header_id + " - " + contentType);
-            HeadlineEntry title = new HeadlineEntry(glossaryHeadingParent, contentType, this);
-            return title;
+            String headlineText = cur.getString(2);
+            logger.debug("HasHeadline: " + header_id + " - " + headlineText);
+            return new HeadlineEntry(glossaryHeadingParent, headlineText, this);
         } catch (Exception ex) {
             logger.error("Cannot GetHeadline_FromGlossary: " + ex.toString());
             ex.printStackTrace();
@@ -523,7 +512,7 @@ public class IntroRepository implements IntroProvider {
         ArrayList result = new ArrayList();
         Cursor cur = null;
         // Glossary images all use the Intro_Glossary source and are keyed by image_id.
-        int introImageSource_Idle = BinaryObjectTableSource.Intro_Glossary.GetInt();
+        int introImageSource_Glossary = BinaryObjectTableSource.Intro_Glossary.GetInt();
         logger.debug("GetImages_FromGlossary: " + glossaryTextParent);
 
         try {
@@ -533,7 +522,7 @@ public class IntroRepository implements IntroProvider {
                 int imageId = cur.getInt(0);
                 int contentTextId = cur.getInt(1);
                 String title = cur.getString(2);
-                ImageEntry image = new ImageEntry(imageId, title, introImageSource_Idle, this);
+                ImageEntry image = new ImageEntry(imageId, title, introImageSource_Glossary, this);
                 result.add(image);
             }
         } catch (Exception ex) {
@@ -702,14 +691,14 @@ public class IntroRepository implements IntroProvider {
      */
     @Override
     public IntroEntry getParent(IntroEntry childToEvaluate) {
-        Object parent;
+        IntroEntry parent;
         if(childToEvaluate instanceof IntroRootEntry) {
             parent = null;
         } else if(childToEvaluate instanceof HelpEntry) {
-            Iterator helpChild = this.rootEntry.getChildren().iterator();
+            Iterator topIterator = this.rootEntry.getChildren().iterator();
 
-            while(helpChild.hasNext()) {
-                IntroEntry top = (IntroEntry)helpChild.next();
+            while(topIterator.hasNext()) {
+                IntroEntry top = (IntroEntry)topIterator.next();
                 ArrayList children = top.getChildren();
                 Iterator childIterator = (children != null ? children : new ArrayList()).iterator();
 
@@ -724,17 +713,17 @@ public class IntroRepository implements IntroProvider {
             logger.error("Doesnt found Parent Help! Return Root");
             parent = this.rootEntry;
         } else if(childToEvaluate instanceof MusterpilzEntry && !((MusterpilzEntry)childToEvaluate).hasParentEntry()) {
-            Iterator helpChild1 = this.rootEntry.getChildren().iterator();
+            Iterator topIterator = this.rootEntry.getChildren().iterator();
 
-            while(helpChild1.hasNext()) {
-                IntroEntry top1 = (IntroEntry)helpChild1.next();
-                ArrayList children1 = top1.getChildren();
-                Iterator childIterator1 = (children1 != null ? children1 : new ArrayList()).iterator();
+            while(topIterator.hasNext()) {
+                IntroEntry top = (IntroEntry)topIterator.next();
+                ArrayList children = top.getChildren();
+                Iterator childIterator = (children != null ? children : new ArrayList()).iterator();
 
-                while(childIterator1.hasNext()) {
-                    IntroEntry child1 = (IntroEntry)childIterator1.next();
-                    if(child1 instanceof MusterpilzEntry) {
-                        return top1;
+                while(childIterator.hasNext()) {
+                    IntroEntry child = (IntroEntry)childIterator.next();
+                    if(child instanceof MusterpilzEntry) {
+                        return top;
                     }
                 }
             }
@@ -744,17 +733,17 @@ public class IntroRepository implements IntroProvider {
         } else if(childToEvaluate instanceof MusterpilzEntry && ((MusterpilzEntry)childToEvaluate).hasParentEntry()) {
             parent = ((MusterpilzEntry)childToEvaluate).getParentEntry();
         } else if(childToEvaluate instanceof ZeichnungEntry) {
-            Iterator helpChild2 = this.rootEntry.getChildren().iterator();
+            Iterator topIterator = this.rootEntry.getChildren().iterator();
 
-            while(helpChild2.hasNext()) {
-                IntroEntry top2 = (IntroEntry)helpChild2.next();
-                ArrayList children2 = top2.getChildren();
-                Iterator childIterator2 = (children2 != null ? children2 : new ArrayList()).iterator();
+            while(topIterator.hasNext()) {
+                IntroEntry top = (IntroEntry)topIterator.next();
+                ArrayList children = top.getChildren();
+                Iterator childIterator = (children != null ? children : new ArrayList()).iterator();
 
-                while(childIterator2.hasNext()) {
-                    IntroEntry child2 = (IntroEntry)childIterator2.next();
-                    if(child2 instanceof ZeichnungEntry) {
-                        return top2;
+                while(childIterator.hasNext()) {
+                    IntroEntry child = (IntroEntry)childIterator.next();
+                    if(child instanceof ZeichnungEntry) {
+                        return top;
                     }
                 }
             }
@@ -766,7 +755,7 @@ public class IntroRepository implements IntroProvider {
             parent = this.rootEntry;
         }
 
-        return (IntroEntry)parent;
+        return parent;
     }
 
     public IntroRootEntry getRootEntry() {
