@@ -626,11 +626,11 @@ public class MushroomsCookingDetailProvider implements DetailProvider
         String selectedLanguage = SupportManager.getInstance().getLanguageSettings().getSelectedLanguage()
             .getNameColumn();
 
-        String[] title_cursor =
+        String[] columns =
         { selectedLanguage };
         // Only the first matching row is used. If no row matches, the result is the fallback
         // title, which also contains "UNKNOWN FILTER".
-        Cursor filters = database.query(tableName, title_cursor, "key_name = ?",
+        Cursor filters = database.query(tableName, columns, "key_name = ?",
             new String[]
             { filter }, null, null, null);
         if (filters.moveToNext())
@@ -653,11 +653,11 @@ public class MushroomsCookingDetailProvider implements DetailProvider
         String selectedLanguage = SupportManager.getInstance().getLanguageSettings().getSelectedLanguage()
             .getNameColumn();
 
-        String[] title_cursor =
+        String[] columns =
         { selectedLanguage };
         // The match needs both key_column and key_name. The fallback "UNKNOWN FILTER VALUE" is
         // what addCharacteristics filters out.
-        Cursor filters = database.query(tableName, title_cursor,
+        Cursor filters = database.query(tableName, columns,
             "key_column = ? AND key_name = ?", new String[]
             { filterColumn, filterItem }, null, null, null);
         if (filters.moveToNext())
@@ -685,11 +685,9 @@ public class MushroomsCookingDetailProvider implements DetailProvider
     {
         // Only the first matching row's id is returned, and -1 when none matches.
         String tableName = DetailManager.getInstance().getConfig().getFilterLookupTable();
-        String keyId = "id";
-
-        String[] title_cursor =
-        { keyId };
-        Cursor filters = database.query(tableName, title_cursor, "key_name = ?",
+        String[] columns =
+        { "id" };
+        Cursor filters = database.query(tableName, columns, "key_name = ?",
             new String[]
             { filter }, null, null, null);
         if (filters.moveToNext())

@@ -23,15 +23,15 @@ public class MushroomsCookingFilterHelper implements FilterQueryHelper
     {
         // The name and subtitle columns follow the app locale, so "en" gives "name_en" and
         // "subtitle_en". All other column names are fixed.
-        String primaryLanguageColumn = FilterManager.getInstance().getFilterSettings()
+        String appLanguage = FilterManager.getInstance().getFilterSettings()
             .getAppLocale().getLanguage();
         String[] tabledata =
         { "id", "parent",
             "show_title", "title",
             "is_radio",
             "alphabletic_sorting", "orderid",
-            "name_" + primaryLanguageColumn,
-            "subtitle_" + primaryLanguageColumn,
+            "name_" + appLanguage,
+            "subtitle_" + appLanguage,
             "type", "filename",
             "filter_values", "key_column",
             "key_name", "visible",

@@ -49,10 +49,10 @@ public class RecipeListProvider extends ListProvider
 		switch (type)
         {
             case REZEPTE: {
-				String[] mushrooms_rezepte = new String[]{"id", "rezeptname", "rubrik", "verwendete_pilze", "package"};
+				String[] columns = new String[]{"id", "rezeptname", "rubrik", "verwendete_pilze", "package"};
 				// Items come out grouped by rubrik and sorted by name within each group. The
 				// column indexes read below follow this projection's order.
-				Cursor cursor = database.query("mushrooms_rezepte", mushrooms_rezepte, null, null, null, null, "rubrik ASC, rezeptname ASC");
+				Cursor cursor = database.query("mushrooms_rezepte", columns, null, null, null, null, "rubrik ASC, rezeptname ASC");
 				while (cursor.moveToNext()) {
 					int recipeId = cursor.getInt(0);
 					String name = cursor.getString(1);
